@@ -1,0 +1,9 @@
+package altelix.app.bear.bell;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "altelix.app.bear.bell";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 20;
+  public static final String VERSION_NAME = "1.2.0";
+}

@@ -1,0 +1,215 @@
+package altelix.app.bear.bell;
+
+import android.annotation.SuppressLint;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.net.http.SslError;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AlertDialog;
+
+public class WebviewActivity  extends BaseActivity {
+    private WebView webView;
+    private WebSettings webSettings;
+    private ProgressBar progressBar;
+
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_webview);
+
+        webView = (WebView) findViewById(R.id.webView);
+
+        progressBar = findViewById(R.id.progress1);
+
+        findViewById(R.id.close_text).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                findViewById(R.id.close_text).setBackgroundResource(R.drawable.menu_list_selector);
+                vibrateShort();
+                finish();
+
+            }
+        });
+
+        webView.setWebViewClient(new WebViewHandler());
+        webView.setWebChromeClient(new WebChromeClient());
+
+        // 자바스크립트 허용
+        webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+
+        webSettings.setSupportMultipleWindows(false);
+        webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
+
+        // 페이지가 너무 크므로 화면크기에 맞춤
+        webSettings.setLoadWithOverviewMode(true);
+        webSettings.setUseWideViewPort(true);
+
+        // 줌 설정
+        webSettings.setSupportZoom(true);
+        webSettings.setBuiltInZoomControls(true);
+        webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+
+        // 캐시를 사용하지 않음
+        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+
+        webSettings.setDomStorageEnabled(true);
+
+
+        if(getIntent().getExtras() != null) {
+
+            String type = getIntent().getStringExtra("TYPE");
+
+            if (type != null) {
+
+                if (type.equals("ONE")) {
+
+                    String url = "http://docs.google.com/gview?embedded=true&url=https://open.alberta.ca/dataset/595754dd-31f9-4417-973c-237775ec6615/resource/01eff3c4-4893-4cbd-8a82-a7fbc5a8cae9/download/bearsmart-bear-safety-booklet-2019.pdf";
+
+                    webView.loadUrl(url);
+
+
+                } else if (type.equals("TWO")) {
+
+                    String url = "http://bcparks.ca/explore/misc/bears/";
+
+                    webView.loadUrl(url);
+
+
+                }else if (type.equals("THREE")) {
+
+                    String url = "https://www.canada.ca/en/environment-climate-change/services/biodiversity/maps-sub-populations-polar-bears-protected.html";
+
+                    webView.loadUrl(url);
+
+
+                }else if (type.equals("FOUR")) {
+
+                    String url = "https://www.pc.gc.ca/en/pn-np/mtn/ours-bears/securite-safety/ours-humains-bears-people";
+
+                    webView.loadUrl(url);
+
+
+                }else if (type.equals("FIVE")) {
+
+                    String url = "http://docs.google.com/gview?embedded=true&url=http://www.env.gov.bc.ca/bcparks/explore/misc/bears/bc-parks-bear-booklet-july-2013.pdf?v=1548105545780";
+
+                    webView.loadUrl(url);
+
+
+                }else if (type.equals("SIX")) {
+
+                    String url = "https://wildsafebc.com/";
+
+                    webView.loadUrl(url);
+
+
+                }else if (type.equals("PRIVACY")) {
+
+                    String url = "https://blog.example/169";
+
+                    webView.loadUrl(url);
+
+
+                }
+
+            }
+        }
+
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
+            webView.goBack();
+            return true;
+        }
+
+        return super.onKeyDown(keyCode, event);
+    }
+
+    public static ProgressBar getProgressBar(WebviewActivity activity) {
+        return activity.progressBar;
+    }
+
+    public static WebView getWebView(WebviewActivity activity) {
+        return activity.webView;
+    }
+
+    public class WebViewHandler extends WebViewClient {
+
+        private WebViewHandler() {
+        }
+
+        @Override
+        public void onPageCommitVisible(WebView view, String url) {
+            super.onPageCommitVisible(view, url);
+            getProgressBar(WebviewActivity.this).setVisibility(View.GONE);
+            getWebView(WebviewActivity.this).setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
+            getProgressBar(WebviewActivity.this).setVisibility(View.VISIBLE);
+            getWebView(WebviewActivity.this).setVisibility(View.INVISIBLE);
+
+        }
+
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            view.loadUrl(url);
+            return true;
+        }
+
+        @Override
+        public void onReceivedSslError(final WebView view, final SslErrorHandler handler, SslError error) {
+
+            String message = "SSL Certificate error.";
+            switch (error.getPrimaryError()) {
+                case SslError.SSL_UNTRUSTED:
+                    message = "The certificate authority is not trusted.";
+                    break;
+                case SslError.SSL_EXPIRED:
+                    message = "The certificate has expired.";
+                    break;
+                case SslError.SSL_IDMISMATCH:
+                    message = "The certificate Hostname mismatch.";
+                    break;
+                case SslError.SSL_NOTYETVALID:
+                    message = "The certificate is not yet valid.";
+                    break;
+            }
+            message += " Do you want to continue anyway?";
+
+            AlertDialog.Builder builder = new AlertDialog.Builder(WebviewActivity.this);
+            builder.setTitle("SSL Certificate Error");
+            builder.setMessage(message);
+            builder.setPositiveButton("continue", new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialog, int which) {
+
+                    handler.proceed();
+                }
+            });
+            builder.setNegativeButton("cancel", new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialog, int which) {
+
+                    handler.cancel();
+                }
+            });
+            final AlertDialog dialog = builder.create();
+            dialog.show();
+        }
+    }
+}
