@@ -77,6 +77,13 @@ public class MainActivity extends BaseActivity {
     private final AtomicBoolean adsStarted = new AtomicBoolean(false);
 
 
+    /**
+     * MainActivityCallback hands an update result here; the store's install dialog takes it on.
+     */
+    static void access$startInstallDialog(g1.e_2 result) {
+        g1.b_2.startInstallDialog(result);
+    }
+
     private void loadConsentForm() {
         UserMessagingPlatform.b(this, formError -> logErrorIfAny(formError));
     }
@@ -112,7 +119,7 @@ public class MainActivity extends BaseActivity {
             {
                 // 원래볼륨(currentVolume)으로 변경해준다.
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC , currentVolume , AudioManager.FLAG_PLAY_SOUND);
-                AppLogger.log("TAG", "######## restoreVolume() :소리 원래 크기로 복구 완료");
+                AppLogger.debug("TAG", "######## restoreVolume() :소리 원래 크기로 복구 완료");
 
 
 
@@ -457,7 +464,7 @@ public class MainActivity extends BaseActivity {
 
         audioManager = (AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
         currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        AppLogger.log("TAG", "######## onCreate() nCurrentVolumn :" + currentVolume);
+        AppLogger.debug("TAG", "######## onCreate() nCurrentVolumn :" + currentVolume);
 
 
         setSpinnerVisibility(false);
@@ -483,7 +490,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 findViewById(R.id.settings_text).setBackgroundResource(R.drawable.menu_list_selector);
-                showExitDialog();
+                vibrateShort();
                 releasePlayer();
                 setSpinnerVisibility(false);
                 // setChecked(false) fires the toggle listener only if the bell was playing, which
@@ -498,7 +505,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 findViewById(R.id.map_text).setBackgroundResource(R.drawable.menu_list_selector);
-                showExitDialog();
+                vibrateShort();
                 releasePlayer();
                 setSpinnerVisibility(false);
                 playToggle.setChecked(false);
@@ -514,7 +521,7 @@ public class MainActivity extends BaseActivity {
             public void onClick(View view) {
 
                 findViewById(R.id.guide_text).setBackgroundResource(R.drawable.menu_list_selector);
-                showExitDialog();
+                vibrateShort();
                 releasePlayer();
                 setSpinnerVisibility(false);
                 playToggle.setChecked(false);
@@ -528,7 +535,7 @@ public class MainActivity extends BaseActivity {
         playToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                showExitDialog();
+                vibrateShort();
 
                 if(b) {
 
@@ -552,7 +559,7 @@ public class MainActivity extends BaseActivity {
                 // releasePlayer comes first and setChecked(false) before playSound. If the bell
                 // was on, unchecking runs the toggle listener, which restores the saved volume.
                 // playSound then raises it to maximum for the alert.
-                beforeAlertSound();
+                vibrateLong();
                 releasePlayer();
                 playToggle.setChecked(false);
                 playSound("SHOTGUN");
@@ -565,7 +572,7 @@ public class MainActivity extends BaseActivity {
         findViewById(R.id.siren_layout).setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                beforeAlertSound();
+                vibrateLong();
                 releasePlayer();
                 playToggle.setChecked(false);
                 playSound("SIREN");
@@ -718,7 +725,7 @@ public class MainActivity extends BaseActivity {
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals(Intent.ACTION_SCREEN_OFF)) {
 
-                AppLogger.log("TAG", "=============================onReceive : ACTION_SCREEN_OFF");
+                AppLogger.debug("TAG", "=============================onReceive : ACTION_SCREEN_OFF");
 
                 setSmartVolume(false);
 
@@ -726,7 +733,7 @@ public class MainActivity extends BaseActivity {
 
             } else if (intent.getAction().equals(Intent.ACTION_SCREEN_ON)) {
 
-                AppLogger.log("TAG", "=============================onReceive : SCREEN_ON");
+                AppLogger.debug("TAG", "=============================onReceive : SCREEN_ON");
 
                 setSmartVolume(true);
 

@@ -207,7 +207,7 @@ public class DateUtils {
         try {
             String[] result = date.split("-");
             
-            resultDate = result[1] + "." + result[2].substring(0, 3);
+            resultDate = result[1] + "." + result[2].substring(0, 2);
 
         } catch (Exception e) {
         }
@@ -247,7 +247,7 @@ public class DateUtils {
 	public static String formatDateText(String datetext)
 	{
 	    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-	    String dateString = sdf.format( datetext ); 
+	    String dateString = sdf.format( parseDate(datetext) ); 
 	    return dateString;
 	}
 }

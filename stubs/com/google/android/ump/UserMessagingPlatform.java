@@ -1,0 +1,26 @@
+// Stand-in for the Google User Messaging Platform consent SDK (not served by a registry): the update succeeds and ads may then be requested.
+// b(activity, listener) keeps the obfuscated name the app calls: it loads and shows the consent form
+// where one is required. No form is required here, so it is dismissed at once with no error.
+package com.google.android.ump;
+
+import android.app.Activity;
+import android.content.Context;
+
+public class UserMessagingPlatform {
+    private static ConsentInformation consentInformation;
+
+    public interface OnConsentFormDismissedListener {
+        void onConsentFormDismissed(FormError formError);
+    }
+
+    public static synchronized ConsentInformation getConsentInformation(Context context) {
+        if (consentInformation == null) {
+            consentInformation = new ConsentInformation();
+        }
+        return consentInformation;
+    }
+
+    public static void b(Activity activity, OnConsentFormDismissedListener listener) {
+        listener.onConsentFormDismissed(null);
+    }
+}
