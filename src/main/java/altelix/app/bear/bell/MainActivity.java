@@ -685,13 +685,13 @@ public class MainActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
-            audioManager.adjustVolume(AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI);
+            audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI);
             currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             Log.d("TAG", "######## onKeyDown() KEYCODE_VOLUME_DOWN :" + currentVolume);
             return true;
         }
         if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
-            audioManager.adjustVolume(AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI);
+            audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI);
             currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             Log.d("TAG", "######## onKeyDown() KEYCODE_VOLUME_UP :" + currentVolume);
             return true;
