@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Parcelable;
 import android.os.Vibrator;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -134,6 +135,20 @@ public class BaseActivity extends AppCompatActivity {
 
             return "en";
         }
+    }
+
+    /**
+     * A tap on the view with this id closes the screen, as the close text of each screen does.
+     */
+    public void closeOnClick(int viewId) {
+        findViewById(viewId).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                v.setBackgroundResource(R.drawable.menu_list_selector);
+                vibrateShort();
+                finish();
+            }
+        });
     }
 
     public void vibrateLong() {

@@ -14,14 +14,7 @@ public class GuideActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_guide);
 
-        findViewById(R.id.close_text).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                findViewById(R.id.close_text).setBackgroundResource(R.drawable.menu_list_selector);
-                vibrateShort();
-                finish();
-            }
-        });
+        closeOnClick(R.id.close_text);
 
         openGuideOnClick(R.id.guide_layout, "ONE");
         openGuideOnClick(R.id.guide_layout2, "TWO");

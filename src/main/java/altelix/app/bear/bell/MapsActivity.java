@@ -37,14 +37,7 @@ public class MapsActivity extends BaseActivity {
         Configuration.getInstance().setUserAgentValue(getPackageName());
         setContentView(R.layout.activity_maps);
 
-        findViewById(R.id.close_text).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                findViewById(R.id.close_text).setBackgroundResource(R.drawable.menu_list_selector);
-                vibrateShort();
-                finish();
-            }
-        });
+        closeOnClick(R.id.close_text);
 
         mapView = findViewById(R.id.map_view);
         mapView.setMultiTouchControls(true);

@@ -1,7 +1,6 @@
 package altelix.app.bear.bell;
 
 import android.os.Bundle;
-import android.view.View;
 
 /**
  * Shows the notices of the open-source libraries the app ships (the string opensource_notices).
@@ -13,13 +12,6 @@ public class OpensourceActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_opensource);
 
-        findViewById(R.id.close_text).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                findViewById(R.id.close_text).setBackgroundResource(R.drawable.menu_list_selector);
-                vibrateShort();
-                finish();
-            }
-        });
+        closeOnClick(R.id.close_text);
     }
 }
