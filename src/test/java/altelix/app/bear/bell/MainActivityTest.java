@@ -82,6 +82,9 @@ public class MainActivityTest {
         assertEquals(R.raw.bearball_5, playingResId(activity));
         assertEquals(max, volume());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.spin_kit).getVisibility());
+        // It loops: at its end the bell starts again.
+        shadowOf((MediaPlayer) field(activity, "mediaPlayer")).invokeCompletionListener();
+        assertEquals(R.raw.bearball_5, playingResId(activity));
 
         toggle.setChecked(false);
         assertNull(field(activity, "mediaPlayer"));
