@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -63,7 +64,7 @@ public class CommonPartsTest {
         DialogUtils.showTwoButtonDialog(context, "", "Leave?", "Yes", listener, "No", null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
-        assertEquals("", String.valueOf(org.robolectric.Shadows.shadowOf(dialog).getTitle()));
+        assertEquals("", String.valueOf(shadowOf(dialog).getTitle()));
         assertEquals("Yes", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         Button negative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         assertEquals(View.GONE, negative.getVisibility());
@@ -76,7 +77,7 @@ public class CommonPartsTest {
 
         DialogUtils.showFullDialog(context, "Title", null, null, null);
         dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Title", String.valueOf(org.robolectric.Shadows.shadowOf(dialog).getTitle()));
+        assertEquals("Title", String.valueOf(shadowOf(dialog).getTitle()));
         assertEquals(View.VISIBLE, dialog.getButton(DialogInterface.BUTTON_POSITIVE).getVisibility());
     }
 
