@@ -85,7 +85,12 @@ public class MainActivity extends BaseActivity {
     }
 
     private void loadConsentForm() {
-        UserMessagingPlatform.b(this, formError -> logErrorIfAny(formError));
+        UserMessagingPlatform.b(this, formError -> {
+            logErrorIfAny(formError);
+            if (consentInfo.canRequestAds()) {
+                initAds();
+            }
+        });
     }
 
     /**
@@ -632,7 +637,7 @@ public class MainActivity extends BaseActivity {
                 });
 
         // This reads the consent state known at this point, right after the update request is
-        // sent, not its result.
+        // sent, not its result; the consent form's callback reads it again once consent is gathered.
         if (consentInfo.canRequestAds()) {
             initAds();
         }

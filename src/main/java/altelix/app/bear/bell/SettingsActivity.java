@@ -414,7 +414,9 @@ public class SettingsActivity extends BaseActivity {
             }
         }, 2000);// 2 sec
 
-
+        if (adView != null) {
+            adView.destroy();
+        }
 
         super.onDestroy();
     }

@@ -70,12 +70,11 @@ public class WebviewActivityTest {
     }
 
     @Test
-    public void sslErrorAsksBeforeGoingOn() {
+    public void sslErrorIsShownAndThePageNotOpened() {
         WebviewActivity activity = open("THREE");
         WebView webView = activity.findViewById(R.id.webView);
         WebViewClient client = shadowOf(webView).getWebViewClient();
         int[] buttons = {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE};
-        String[] answers = {"proceed", "cancel"};
         for (int i = 0; i < buttons.length; i++) {
             StringBuilder answer = new StringBuilder();
             SslErrorHandler handler = new SslErrorHandler() {
@@ -88,7 +87,7 @@ public class WebviewActivityTest {
             assertTrue(dialog.isShowing());
             dialog.getButton(buttons[i]).performClick();
             shadowOf(android.os.Looper.getMainLooper()).idle();
-            assertEquals(answers[i], answer.toString());
+            assertEquals("cancel", answer.toString());
         }
     }
 }

@@ -65,12 +65,18 @@ public class AppLogger {
 				}
 				logWriter.append( logMsg );
 				logWriter.flush();
-				
-				logWriter.close();
-				logWriter = null;
 
 			} catch ( Exception e ) {
 				e.printStackTrace();
+			} finally {
+				try {
+					if( logWriter != null ) {
+						logWriter.close();
+					}
+				} catch ( Exception e ) {
+					e.printStackTrace();
+				}
+				logWriter = null;
 			}
 
 
