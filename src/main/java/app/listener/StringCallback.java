@@ -1,10 +1,10 @@
 package app.listener;
 
-import androidx.annotation.o0;
+import androidx.annotation.NonNull;
 
 public interface StringCallback {
     /**
      * Single abstract method, so a lambda or method reference can implement it.
      */
-    void accept(@o0 String value);
+    void accept(@NonNull String value);
 }
