@@ -1,6 +1,5 @@
 // Stand-in for the Google User Messaging Platform consent SDK (not served by a registry): the update succeeds and ads may then be requested.
-// b(activity, listener) keeps the obfuscated name the app calls: it loads and shows the consent form
-// where one is required. No form is required here, so it is dismissed at once with no error.
+// loadAndShowConsentFormIfRequired: no form is required here, so it is dismissed at once with no error.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -20,7 +19,7 @@ public class UserMessagingPlatform {
         return consentInformation;
     }
 
-    public static void b(Activity activity, OnConsentFormDismissedListener listener) {
+    public static void loadAndShowConsentFormIfRequired(Activity activity, OnConsentFormDismissedListener listener) {
         listener.onConsentFormDismissed(null);
     }
 }

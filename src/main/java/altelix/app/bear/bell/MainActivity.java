@@ -85,7 +85,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void loadConsentForm() {
-        UserMessagingPlatform.b(this, formError -> {
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(this, formError -> {
             logErrorIfAny(formError);
             if (consentInfo.canRequestAds()) {
                 initAds();
