@@ -80,7 +80,7 @@ public class MainActivity extends BaseActivity {
     /**
      * MainActivityCallback hands an update result here; the store's install dialog takes it on.
      */
-    static void access$startInstallDialog(g1.e_2 result) {
+    static void startInstallDialog(g1.e_2 result) {
         g1.b_2.startInstallDialog(result);
     }
 
@@ -96,9 +96,9 @@ public class MainActivity extends BaseActivity {
     /**
      * A null error means the consent form step succeeded, so nothing is logged.
      */
-    private static void logErrorIfAny(FormError loadAdError) {
-        if (loadAdError!=null) {
-            Log.w("TAG", String.format("%s: %s", loadAdError.getErrorCode(), loadAdError.getMessage()));
+    private static void logErrorIfAny(FormError formError) {
+        if (formError!=null) {
+            Log.w("TAG", String.format("%s: %s", formError.getErrorCode(), formError.getMessage()));
         }
     }
 
@@ -114,7 +114,7 @@ public class MainActivity extends BaseActivity {
      * Resets the music stream to currentVolume. That is the level read in onCreate, or the last
      * level set with the volume keys. Errors are swallowed.
      */
-    private void restoreVolume2()
+    private void restoreVolume()
     {
 
         try
@@ -410,8 +410,7 @@ public class MainActivity extends BaseActivity {
 
 
         progressBar = new ProgressBar(MainActivity.this, null, android.R.attr.progressBarStyleLarge);
-        ColorStateList colorStateList = ColorStateList.valueOf(0xFFFF0000);
-        progressBar.setProgressTintList(colorStateList);
+        progressBar.setProgressTintList(ColorStateList.valueOf(Color.RED));
         progressBar.setBackgroundResource(R.drawable.bg_round_radius);
         // The size is 350 by 350 pixels, not dp, so it looks different on screens with different
         // densities.
@@ -420,7 +419,7 @@ public class MainActivity extends BaseActivity {
         rootLayout.addView(progressBar, params);
         progressBar.setVisibility(View.GONE);
 
-        prefs = getSharedPreferences("d_bear", Context.MODE_PRIVATE);
+        prefs = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         playToggle =  findViewById(R.id.play_toggle);
         spinKit = findViewById(R.id.spin_kit);
         findViewById(R.id.smart_guide_text).setVisibility(View.GONE);
@@ -539,19 +538,19 @@ public class MainActivity extends BaseActivity {
         // To check for play or pause state for bear bell
         playToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 vibrateShort();
 
-                if(b) {
+                if(isChecked) {
 
-                    playSound("BEAR_BELL");
+                    playSound(BEAR_BELL_TAG);
                     setSpinnerVisibility(true);
 
                 } else {
                     releasePlayer();
                     setSpinnerVisibility(false);
                     
-                    restoreVolume2();
+                    restoreVolume();
                 }
             }
         });
@@ -567,7 +566,7 @@ public class MainActivity extends BaseActivity {
                 vibrateLong();
                 releasePlayer();
                 playToggle.setChecked(false);
-                playSound("SHOTGUN");
+                playSound(SHOTGUN_TAG);
                 // Returning false leaves the long click unconsumed.
                 return false;
             }
@@ -580,7 +579,7 @@ public class MainActivity extends BaseActivity {
                 vibrateLong();
                 releasePlayer();
                 playToggle.setChecked(false);
-                playSound("SIREN");
+                playSound(SIREN_TAG);
                 return false;
             }
         });
@@ -682,7 +681,7 @@ public class MainActivity extends BaseActivity {
         }, 2000);
         releasePlayer();
         // The saved music volume is restored before the activity is torn down.
-        restoreVolume2();
+        restoreVolume();
         super.onDestroy();
     }
 
@@ -783,12 +782,12 @@ public class MainActivity extends BaseActivity {
             releasePlayer();
 
             switch (mediaType) {
-                case "BEAR_BELL":
+                case BEAR_BELL_TAG:
 
                     // Stored choices 0 to 13 map to bearball_1 to bearball_14; for example, 4
                     // selects bearball_5. Any other value leaves mediaPlayer null, so nothing
                     // plays, but the volume is still maximized.
-                    int i = prefs.getInt("sBelRdo", 0);
+                    int i = prefs.getInt(PREF_RADIO_KEY, 0);
 
                     if (i == 0) {
 
@@ -851,13 +850,13 @@ public class MainActivity extends BaseActivity {
 
                     break;
 
-                case "SIREN":
+                case SIREN_TAG:
 
                     mediaPlayer = MediaPlayer.create(MainActivity.this, R.raw.koreanpolicesiren);
                     maximizeVolume();
                     break;
 
-                case "SHOTGUN":
+                case SHOTGUN_TAG:
 
                     mediaPlayer = MediaPlayer.create(MainActivity.this, R.raw.shotgun_1);
                     maximizeVolume();
@@ -880,7 +879,7 @@ public class MainActivity extends BaseActivity {
 
                         // The bear bell repeats by restarting when it completes. Siren and shotgun
                         // play once and are then released.
-                        if (mediaType.equals("BEAR_BELL")) {
+                        if (mediaType.equals(BEAR_BELL_TAG)) {
                             if(mediaPlayer != null) {
                                 mediaPlayer.start();
                             }

@@ -208,7 +208,7 @@ public class SettingsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
 
-        prefs = getSharedPreferences(PREFS_NAME, 0);
+        prefs = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 
 
 
@@ -242,12 +242,12 @@ public class SettingsActivity extends BaseActivity {
 
         playToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean mChecked)
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked)
             {
 
                 vibrateShort();
 
-                if(mChecked) {
+                if(isChecked) {
                     playSound(prefs.getInt(PREF_RADIO_KEY, 0));
 
                 }else{
@@ -424,7 +424,7 @@ public class SettingsActivity extends BaseActivity {
     public void saveRadioChoice(int idx)
     {
 
-        SharedPreferences.Editor editor = getSharedPreferences(PREFS_NAME, 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
         editor.putInt(PREF_RADIO_KEY, idx);
         editor.commit();
     }

@@ -19,11 +19,11 @@ public class ScreenService extends Service {
         AppLogger.debug(ScreenService.class.getSimpleName(), "=============================onCreate() ");
 
         screenReceiver = new ScreenReceiver();
-        final IntentFilter intent = new IntentFilter();
-        intent.addAction("android.intent.action.SCREEN_OFF");
-        intent.addAction("android.intent.action.SCREEN_ON");
+        final IntentFilter filter = new IntentFilter();
+        filter.addAction(Intent.ACTION_SCREEN_OFF);
+        filter.addAction(Intent.ACTION_SCREEN_ON);
 
-        registerReceiver(screenReceiver, intent);
+        registerReceiver(screenReceiver, filter);
 
 
     }
