@@ -15,6 +15,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import altelix.app.bear.bell.common.DateUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -54,7 +56,7 @@ public class BaseActivity extends AppCompatActivity {
 
 
         try {
-            Intent i = new Intent(android.content.Intent.ACTION_SEND);
+            Intent i = new Intent(Intent.ACTION_SEND);
             i.setData(Uri.parse("mailto:"));
 
             i.setType("text/plain");
@@ -67,16 +69,16 @@ public class BaseActivity extends AppCompatActivity {
                 return;
             }
 
-            StringBuilder subjectStr2 = new StringBuilder("Smart Bear Bell[v.");
+            StringBuilder subjectBuilder = new StringBuilder("Smart Bear Bell[v.");
 
-            subjectStr2.append(altelix.app.bear.bell.common.DateUtils.getAppVersionName(getApplicationContext()));
-            subjectStr2.append("|" + getLocaleTag());
+            subjectBuilder.append(DateUtils.getAppVersionName(getApplicationContext()));
+            subjectBuilder.append("|" + getLocaleTag());
 
 
-            subjectStr2.append("|" + Build.MANUFACTURER).append(" | ");
-            subjectStr2.append(Build.MODEL).append(" | ");
-            subjectStr2.append("OS:" + Build.VERSION.RELEASE).append("]");
-            String subjectStr = subjectStr2.toString();
+            subjectBuilder.append("|" + Build.MANUFACTURER).append(" | ");
+            subjectBuilder.append(Build.MODEL).append(" | ");
+            subjectBuilder.append("OS:" + Build.VERSION.RELEASE).append("]");
+            String subjectStr = subjectBuilder.toString();
 
 
             ArrayList<Intent> emailIntentLists = new ArrayList<Intent>();
@@ -88,7 +90,7 @@ public class BaseActivity extends AppCompatActivity {
                 String packname = info.activityInfo.packageName;
 
 
-                emailIntent = new Intent(android.content.Intent.ACTION_SEND);
+                emailIntent = new Intent(Intent.ACTION_SEND);
                 emailIntent.setType("text/plain");
 
 

@@ -13,7 +13,6 @@ import android.view.Display;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.ToggleButton;
@@ -215,9 +214,9 @@ public class SettingsActivity extends BaseActivity {
 
 
 
-        radioGroup = (RadioGroup) findViewById(R.id.radioGroup1);
+        radioGroup = findViewById(R.id.radioGroup1);
 
-        playToggle = (ToggleButton)findViewById(R.id.play_toggle);
+        playToggle = findViewById(R.id.play_toggle);
 
         // Initialize the Mobile Ads SDK.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -269,7 +268,7 @@ public class SettingsActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
 
-                RadioButton checkedRadioButton = (RadioButton)group.findViewById(checkedId);
+                RadioButton checkedRadioButton = group.findViewById(checkedId);
                 int idx = group.indexOfChild(checkedRadioButton);
 
                 saveRadioChoice(idx);
@@ -291,7 +290,7 @@ public class SettingsActivity extends BaseActivity {
         });
 
 
-        ((LinearLayout) findViewById(R.id.guide_layout)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.guide_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -305,7 +304,7 @@ public class SettingsActivity extends BaseActivity {
         });
 
 
-        ((LinearLayout) findViewById(R.id.guide_layout2)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.guide_layout2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -318,7 +317,7 @@ public class SettingsActivity extends BaseActivity {
         });
 
 
-        ((LinearLayout) findViewById(R.id.guide_layout3)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.guide_layout3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -330,7 +329,7 @@ public class SettingsActivity extends BaseActivity {
         });
 
 
-        ((LinearLayout) findViewById(R.id.feedbackLayout)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.feedbackLayout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -341,16 +340,16 @@ public class SettingsActivity extends BaseActivity {
 
 
 
-        ((LinearLayout) findViewById(R.id.privacyLayout)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.privacyLayout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 stopAndUncheck();
-                if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
 
                     try {
 
-                        startActivity( new Intent( android.content.Intent.ACTION_VIEW, Uri.parse("https://blog.example/169")));
+                        startActivity( new Intent( Intent.ACTION_VIEW, Uri.parse("https://blog.example/169")));
                     } catch (ActivityNotFoundException error) {
 
                         openPrivacyPage();
@@ -367,7 +366,7 @@ public class SettingsActivity extends BaseActivity {
 
 
 
-        ((LinearLayout) findViewById(R.id.reviewLayout)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.reviewLayout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -376,7 +375,7 @@ public class SettingsActivity extends BaseActivity {
             }
         });
 
-        ((LinearLayout) findViewById(R.id.moreLayout)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.moreLayout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -388,7 +387,7 @@ public class SettingsActivity extends BaseActivity {
 
 
 
-        ((LinearLayout) findViewById(R.id.osLayout)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.osLayout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

@@ -27,7 +27,7 @@ public class WebviewActivity  extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_webview);
 
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
 
         progressBar = findViewById(R.id.progress1);
 
@@ -74,51 +74,37 @@ public class WebviewActivity  extends BaseActivity {
 
                 if (type.equals("ONE")) {
 
-                    String url = "http://docs.google.com/gview?embedded=true&url=https://open.alberta.ca/dataset/595754dd-31f9-4417-973c-237775ec6615/resource/01eff3c4-4893-4cbd-8a82-a7fbc5a8cae9/download/bearsmart-bear-safety-booklet-2019.pdf";
-
-                    webView.loadUrl(url);
+                    webView.loadUrl("http://docs.google.com/gview?embedded=true&url=https://open.alberta.ca/dataset/595754dd-31f9-4417-973c-237775ec6615/resource/01eff3c4-4893-4cbd-8a82-a7fbc5a8cae9/download/bearsmart-bear-safety-booklet-2019.pdf");
 
 
                 } else if (type.equals("TWO")) {
 
-                    String url = "http://bcparks.ca/explore/misc/bears/";
-
-                    webView.loadUrl(url);
+                    webView.loadUrl("http://bcparks.ca/explore/misc/bears/");
 
 
                 }else if (type.equals("THREE")) {
 
-                    String url = "https://www.canada.ca/en/environment-climate-change/services/biodiversity/maps-sub-populations-polar-bears-protected.html";
-
-                    webView.loadUrl(url);
+                    webView.loadUrl("https://www.canada.ca/en/environment-climate-change/services/biodiversity/maps-sub-populations-polar-bears-protected.html");
 
 
                 }else if (type.equals("FOUR")) {
 
-                    String url = "https://www.pc.gc.ca/en/pn-np/mtn/ours-bears/securite-safety/ours-humains-bears-people";
-
-                    webView.loadUrl(url);
+                    webView.loadUrl("https://www.pc.gc.ca/en/pn-np/mtn/ours-bears/securite-safety/ours-humains-bears-people");
 
 
                 }else if (type.equals("FIVE")) {
 
-                    String url = "http://docs.google.com/gview?embedded=true&url=http://www.env.gov.bc.ca/bcparks/explore/misc/bears/bc-parks-bear-booklet-july-2013.pdf?v=1548105545780";
-
-                    webView.loadUrl(url);
+                    webView.loadUrl("http://docs.google.com/gview?embedded=true&url=http://www.env.gov.bc.ca/bcparks/explore/misc/bears/bc-parks-bear-booklet-july-2013.pdf?v=1548105545780");
 
 
                 }else if (type.equals("SIX")) {
 
-                    String url = "https://wildsafebc.com/";
-
-                    webView.loadUrl(url);
+                    webView.loadUrl("https://wildsafebc.com/");
 
 
                 }else if (type.equals("PRIVACY")) {
 
-                    String url = "https://blog.example/169";
-
-                    webView.loadUrl(url);
+                    webView.loadUrl("https://blog.example/169");
 
 
                 }

@@ -137,11 +137,7 @@ public class DateUtils {
 
         SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd");
 
-        Date to = new Date(System.currentTimeMillis());
-
-        String today = fmt.format(to);
-
-        return today;
+        return fmt.format(new Date(System.currentTimeMillis()));
     }
 
 	public static String formatTimestamp(String dateFormat, long timestamp) {
@@ -247,7 +243,6 @@ public class DateUtils {
 	public static String formatDateText(String datetext)
 	{
 	    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-	    String dateString = sdf.format( parseDate(datetext) ); 
-	    return dateString;
+	    return sdf.format( parseDate(datetext) );
 	}
 }
