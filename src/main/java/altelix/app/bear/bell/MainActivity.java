@@ -181,7 +181,7 @@ public class MainActivity extends BaseActivity {
      * Only GAIN and LOSS_TRANSIENT_CAN_DUCK change the volume. GAIN sets the maximum rather than
      * currentVolume, and ducking sets 0. The other cases only log.
      */
-    private AudioManager.OnAudioFocusChangeListener m_AFChangeListener = new AudioManager.OnAudioFocusChangeListener() {
+    private AudioManager.OnAudioFocusChangeListener audioFocusChangeListener = new AudioManager.OnAudioFocusChangeListener() {
         @Override
         public void onAudioFocusChange(int i) {
             switch (i){

@@ -124,14 +124,6 @@ public class WebviewActivity  extends BaseActivity {
         return super.onKeyDown(keyCode, event);
     }
 
-    public static ProgressBar getProgressBar(WebviewActivity activity) {
-        return activity.progressBar;
-    }
-
-    public static WebView getWebView(WebviewActivity activity) {
-        return activity.webView;
-    }
-
     public class WebViewHandler extends WebViewClient {
 
         private WebViewHandler() {
@@ -140,15 +132,15 @@ public class WebviewActivity  extends BaseActivity {
         @Override
         public void onPageCommitVisible(WebView view, String url) {
             super.onPageCommitVisible(view, url);
-            getProgressBar(WebviewActivity.this).setVisibility(View.GONE);
-            getWebView(WebviewActivity.this).setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.GONE);
+            webView.setVisibility(View.VISIBLE);
         }
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
-            getProgressBar(WebviewActivity.this).setVisibility(View.VISIBLE);
-            getWebView(WebviewActivity.this).setVisibility(View.INVISIBLE);
+            progressBar.setVisibility(View.VISIBLE);
+            webView.setVisibility(View.INVISIBLE);
 
         }
 
