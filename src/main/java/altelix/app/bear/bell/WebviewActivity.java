@@ -31,15 +31,7 @@ public class WebviewActivity  extends BaseActivity {
 
         progressBar = findViewById(R.id.progress1);
 
-        findViewById(R.id.close_text).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                findViewById(R.id.close_text).setBackgroundResource(R.drawable.menu_list_selector);
-                vibrateShort();
-                finish();
-
-            }
-        });
+        closeOnClick(R.id.close_text);
 
         webView.setWebViewClient(new WebViewHandler());
         webView.setWebChromeClient(new WebChromeClient());
